@@ -1,0 +1,8 @@
+// Stand-in for Bukkit's World.
+package org.bukkit;
+
+public class World {
+	public String getName() {
+		return "world";
+	}
+}
