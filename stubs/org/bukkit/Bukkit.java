@@ -47,11 +47,11 @@ public class Bukkit {
 		for (Scanner input = new Scanner(System.in); input.hasNextLine();) {
 			String[] words = input.nextLine().split(" +");
 			String command = words[1].substring(1);
-			Player player = players.computeIfAbsent(words[0], CraftPlayer::new);
+			CommandSender sender = words[0].equals("CONSOLE") ? getConsoleSender() : players.computeIfAbsent(words[0], CraftPlayer::new);
 			if (((Map<?, ?>) description.get("commands")).containsKey(command))
-				plugin.onCommand(player, new Command(command), command, Arrays.copyOfRange(words, 2, words.length));
+				plugin.onCommand(sender, new Command(command), command, Arrays.copyOfRange(words, 2, words.length));
 			else
-				player.sendMessage("Unknown command.");
+				sender.sendMessage("Unknown command.");
 		}
 		plugin.onDisable();
 	}

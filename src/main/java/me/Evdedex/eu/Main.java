@@ -32,8 +32,8 @@ public class Main extends JavaPlugin implements Listener {
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
 		if (cmd.getName().equalsIgnoreCase("player-info")) {
-			// A player who gives no name gets the header and usage panel instead of a lookup.
-			if (sender instanceof Player && args.length == 0) {
+			// A sender who gives no name gets the header and usage panel instead of a lookup.
+			if (args.length == 0) {
 				// Each message converts the configured prefix's '&' colour codes into section-sign
 				// codes before sending.
 				sender
@@ -64,10 +64,12 @@ public class Main extends JavaPlugin implements Listener {
 									'&', getConfig().getString("prefix")) + "This player is not online.");
 					return true;
 				}
-				Player p = ((Player) sender).getPlayer();
-				for (Player online : Bukkit.getOnlinePlayers()) {
-					((Player) sender).playSound(p.getLocation(),
-							Sound.NOTE_PLING, 1.5F, 2.5F);
+				if (sender instanceof Player) {
+					Player p = ((Player) sender).getPlayer();
+					for (Player online : Bukkit.getOnlinePlayers()) {
+						((Player) sender).playSound(p.getLocation(),
+								Sound.NOTE_PLING, 1.5F, 2.5F);
+					}
 				}
 				sender.sendMessage("");
 				sender.sendMessage("");
@@ -119,7 +121,7 @@ public class Main extends JavaPlugin implements Listener {
 				sender.sendMessage("");
 				sender.sendMessage("");
 
-				return false;
+				return true;
 			} else {
 				sender
 						.sendMessage(ChatColor.translateAlternateColorCodes(

@@ -40,8 +40,8 @@ public class MainTest {
 
 	@Test
 	public void usageAndRefusals() throws Exception {
-		String out = start("Ann /player-info\nOp /player-info Nobody\nAnn /player-info Op");
+		String out = start("Ann /player-info\nOp /player-info Nobody\nAnn /player-info Op\nCONSOLE /player-info\nCONSOLE /player-info Op");
 		assertTrue(out.contains("Ann: # -*-*-*-*-§aPlayer-Info-*-*-*-*-\nAnn: \nAnn: # Usage"));
-		assertTrue(out.contains("Op: # This player is not online.\nAnn: # You don´t have permission!"));
+		assertTrue(out.contains("Op: # This player is not online.\nAnn: # You don´t have permission!\n# -*-"));
 	}
 }
