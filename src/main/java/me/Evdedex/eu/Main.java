@@ -65,9 +65,9 @@ public class Main extends JavaPlugin implements Listener {
 					return true;
 				}
 				if (sender instanceof Player) {
-					Player p = ((Player) sender).getPlayer();
+					Player player = (Player) sender;
 					for (Player online : Bukkit.getOnlinePlayers()) {
-						((Player) sender).playSound(p.getLocation(),
+						player.playSound(player.getLocation(),
 								Sound.NOTE_PLING, 1.5F, 2.5F);
 					}
 				}
@@ -81,7 +81,7 @@ public class Main extends JavaPlugin implements Listener {
 								'&', getConfig().getString("prefix")) + "§7Name: §a" + tg.getName());
 				// Creative mode also allows flight, which is why a single flag is reported under
 				// both labels.
-				if (tg.getAllowFlight() == true) {
+				if (tg.getAllowFlight()) {
 					sender
 							.sendMessage(ChatColor.translateAlternateColorCodes(
 									'&', getConfig().getString("prefix"))
@@ -96,10 +96,9 @@ public class Main extends JavaPlugin implements Listener {
 				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("prefix")) + " §7IP: §a" + tg.getAddress());
 				// The cast ties this to the v1_8_R3 server build, since ping is read from the
 				// internal player handle and is not available through the Bukkit Player interface.
-				int ping = ((CraftPlayer)tg).getHandle().ping;
 				sender
 						.sendMessage(ChatColor.translateAlternateColorCodes(
-								'&', getConfig().getString("prefix")) + "§7Ping: §a" + ping);
+								'&', getConfig().getString("prefix")) + "§7Ping: §a" + ((CraftPlayer) tg).getHandle().ping);
 				sender
 						.sendMessage(ChatColor.translateAlternateColorCodes(
 								'&', getConfig().getString("prefix")) + "§7HP : §b" + tg.getHealth());
