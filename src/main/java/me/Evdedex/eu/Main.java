@@ -56,9 +56,9 @@ public class Main extends JavaPlugin implements Listener {
 			if (sender.hasPermission("player.info")) {
 				// Only online players can be found by name, so a null result means the named
 				// player is not online.
-				Player tg = Bukkit.getServer().getPlayer(args[0]);
+				Player target = Bukkit.getServer().getPlayer(args[0]);
 
-				if (tg == null) {
+				if (target == null) {
 					sender
 							.sendMessage(ChatColor.translateAlternateColorCodes(
 									'&', getConfig().getString("prefix")) + "This player is not online.");
@@ -78,10 +78,10 @@ public class Main extends JavaPlugin implements Listener {
 								'&', getConfig().getString("prefix")) + " -*-*-*-*-Player-Info-*-*-*-*-");
 				sender
 						.sendMessage(ChatColor.translateAlternateColorCodes(
-								'&', getConfig().getString("prefix")) + "§7Name: §a" + tg.getName());
+								'&', getConfig().getString("prefix")) + "§7Name: §a" + target.getName());
 				// Creative mode also allows flight, which is why a single flag is reported under
 				// both labels.
-				if (tg.getAllowFlight()) {
+				if (target.getAllowFlight()) {
 					sender
 							.sendMessage(ChatColor.translateAlternateColorCodes(
 									'&', getConfig().getString("prefix"))
@@ -93,30 +93,30 @@ public class Main extends JavaPlugin implements Listener {
 									+ "§7Fly/Creative : §cFalse.");
 				}
 				// The address prints as host and port together.
-				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("prefix")) + " §7IP: §a" + tg.getAddress());
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("prefix")) + " §7IP: §a" + target.getAddress());
 				// The cast ties this to the v1_8_R3 server build, since ping is read from the
 				// internal player handle and is not available through the Bukkit Player interface.
 				sender
 						.sendMessage(ChatColor.translateAlternateColorCodes(
-								'&', getConfig().getString("prefix")) + "§7Ping: §a" + ((CraftPlayer) tg).getHandle().ping);
+								'&', getConfig().getString("prefix")) + "§7Ping: §a" + ((CraftPlayer) target).getHandle().ping);
 				sender
 						.sendMessage(ChatColor.translateAlternateColorCodes(
-								'&', getConfig().getString("prefix")) + "§7HP : §b" + tg.getHealth());
+								'&', getConfig().getString("prefix")) + "§7HP : §b" + target.getHealth());
 				sender
 						.sendMessage(ChatColor.translateAlternateColorCodes(
-								'&', getConfig().getString("prefix")) + "§7XP: §b" + tg.getExp());
+								'&', getConfig().getString("prefix")) + "§7XP: §b" + target.getExp());
 				sender
 						.sendMessage(ChatColor.translateAlternateColorCodes(
-								'&', getConfig().getString("prefix")) + "§7Food: §b" + tg.getFoodLevel());
+								'&', getConfig().getString("prefix")) + "§7Food: §b" + target.getFoodLevel());
 				sender
 						.sendMessage(ChatColor.translateAlternateColorCodes(
-								'&', getConfig().getString("prefix")) + "§7Item in hand: §b" + tg.getItemInHand());
+								'&', getConfig().getString("prefix")) + "§7Item in hand: §b" + target.getItemInHand());
 				sender
 						.sendMessage(ChatColor.translateAlternateColorCodes(
-								'&', getConfig().getString("prefix")) + "§7Walk speed: §b" + tg.getWalkSpeed());
+								'&', getConfig().getString("prefix")) + "§7Walk speed: §b" + target.getWalkSpeed());
 				sender
 						.sendMessage(ChatColor.translateAlternateColorCodes(
-								'&', getConfig().getString("prefix")) + "§7World: §b" + tg.getWorld().getName());
+								'&', getConfig().getString("prefix")) + "§7World: §b" + target.getWorld().getName());
 				sender.sendMessage("");
 				sender.sendMessage("");
 
